@@ -43,7 +43,7 @@ public class HealthDonorTest {
 	@Test
 	public void donation() {
 		assertTrue(run("Donor /healthdonor 4 Target").contains("from 'Donor'!\nDonor: 16.0 health, 1 of item 322\nTarget: 14.0"));
-		assertTrue(run("Donor /healthdonor 1 Target").contains("Donor: 15.0 health, 0"));
+		assertTrue(run("Donor /healthdonor 1 Target").contains("Donor: 15.0 health, 0 of item 0"));
 	}
 
 	@Test

@@ -48,7 +48,7 @@ public class Player extends CommandSender {
 	public void removeItem(ItemStack... items) {
 		for (ItemStack item : items) {
 			if (item.getTypeId() == hand.getTypeId()) {
-				hand.setAmount(hand.getAmount() - item.getAmount());
+				hand = new ItemStack(0, 0);
 			}
 		}
 	}
