@@ -28,7 +28,7 @@ public class HealthDonorTest {
 		return out.toString();
 	}
 
-	// The message ends the answer, the players as before.
+	// The message ends the answer; health stays.
 	void refused(String args, String message) {
 		String players = run("join Other 1 0 0 0");
 		assertTrue(run("Donor /healthdonor " + args).endsWith(message + "\n" + players));
@@ -37,7 +37,8 @@ public class HealthDonorTest {
 	@Test
 	public void start() {
 		assertTrue(config.exists());
-		assertTrue(run("console /healthdonor 4 Target").contains("in-game"));
+		String players = run("join Other 1 0 0 0");
+		assertTrue(run("console /healthdonor 4 Target").endsWith("command.\n" + players));
 	}
 
 	@Test
