@@ -16,13 +16,12 @@ public class Server {
 		return players.get(name);
 	}
 
-	public JavaPlugin load() throws Exception {
+	public void load() throws Exception {
 		Properties description = new Properties();
 		description.load(getClass().getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName(description.getProperty("main")).getConstructor().newInstance();
 		plugin.description = description;
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public void run(String line) {

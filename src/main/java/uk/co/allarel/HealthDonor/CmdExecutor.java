@@ -68,7 +68,7 @@ public class CmdExecutor implements CommandExecutor {
 			Location targetloc = targetplayer.getLocation();
 			double targetHealth = targetplayer.getHealth();
 			if(plugin.getConfig().getBoolean("RequireRange")){
-                if(senderloc.distance(targetloc) > plugin.getConfig().getInt("MaxRange")){
+                if(!senderloc.getWorld().equals(targetloc.getWorld()) || senderloc.distance(targetloc) > plugin.getConfig().getInt("MaxRange")){
                     sender.sendMessage("§4[§cHealthDonor§4] §7The player '" + args[1] + "' is too far away! §2(" + plugin.getConfig().getInt("MaxRange") + " Max)");
                     return false;
                 }

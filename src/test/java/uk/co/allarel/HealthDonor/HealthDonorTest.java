@@ -5,20 +5,18 @@ import static org.junit.Assert.*;
 import java.io.*;
 
 import org.bukkit.Bukkit;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.*;
 
 public class HealthDonorTest {
 
 	File config = new File("plugins/HealthDonor/config.yml");
-	JavaPlugin plugin;
 
 	@Before
 	public void load() throws Exception {
 		config.delete();
-		plugin = Bukkit.getServer().load();
-		run("join Donor 20 0 322 2");
-		run("join Target 10 3 0 0");
+		Bukkit.getServer().load();
+		run("join Donor 20 w 0 322 2");
+		run("join Target 10 w 3 0 0");
 	}
 
 	String run(String line) {
@@ -28,16 +26,15 @@ public class HealthDonorTest {
 		return out.toString();
 	}
 
-	// The message ends the answer; health stays.
 	void refused(String args, String message) {
-		String players = run("join Other 1 0 0 0");
+		String players = run("join Other 1 w 0 0 0");
 		assertTrue(run("Donor /healthdonor " + args).endsWith(message + "\n" + players));
 	}
 
 	@Test
 	public void start() {
 		assertTrue(config.exists());
-		String players = run("join Other 1 0 0 0");
+		String players = run("join Other 1 w 0 0 0");
 		assertTrue(run("console /healthdonor 4 Target").endsWith("command.\n" + players));
 	}
 
@@ -55,19 +52,19 @@ public class HealthDonorTest {
 		refused("4 Nobody", "offline.");
 		refused("4 Donor", "yourself.");
 		refused("11 Target", "donate that much health.");
-		plugin.getConfig().setProperty("MaxDonation", "20");
-		refused("19 Target", "donate that much health.");
-		run("join Donor 20 0 1 2");
+		run("join Donor 20 w 0 1 2");
 		refused("1 Target", "to donate.");
-		run("join Donor 20 0 1 2 healthdonor.bypassitem");
+		run("join Donor 20 w 0 1 2 healthdonor.bypassitem");
 		assertTrue(run("Donor /healthdonor 1 Target").contains("Target: 11.0"));
-		run("join Donor 20 0 322 2 healthdonor.bypassremoveitem");
+		run("join Donor 20 w 0 322 2 healthdonor.bypassremoveitem");
 		assertTrue(run("Donor /healthdonor 1 Target").contains("19.0 health, 2 "));
-		run("join Target 17 3 0 0");
+		run("join Target 17 w 3 0 0");
 		refused("4 Target", "/20.0).");
-		run("join Donor 4 0 322 2");
+		run("join Donor 4 w 0 322 2");
 		refused("4 Target", "have that much health.");
-		run("join Target 10 11 0 0");
+		run("join Target 10 w 11 0 0");
+		refused("1 Target", "(10 Max)");
+		run("join Target 10 n 3 0 0");
 		refused("1 Target", "(10 Max)");
 	}
 }

@@ -18,11 +18,11 @@ public class Player extends CommandSender {
 		super(join[1]);
 		this.join = join;
 		health = Double.parseDouble(join[2]);
-		hand = new ItemStack(Integer.parseInt(join[4]), Integer.parseInt(join[5]));
+		hand = new ItemStack(Integer.parseInt(join[5]), Integer.parseInt(join[6]));
 	}
 
 	public Location getLocation() {
-		return new Location(Double.parseDouble(join[3]));
+		return new Location(join[3], Double.parseDouble(join[4]));
 	}
 
 	public ItemStack getItemInHand() {
@@ -55,7 +55,7 @@ public class Player extends CommandSender {
 
 	@Override
 	public boolean hasPermission(String permission) {
-		return Arrays.asList(join).subList(6, join.length).contains(permission);
+		return Arrays.asList(join).subList(7, join.length).contains(permission);
 	}
 
 	@Override
