@@ -30,7 +30,7 @@ public class CmdExecutor implements CommandExecutor {
 		Location senderloc = senderplayer.getLocation();
 		final int ItemID = plugin.getConfig().getInt("ItemID");
 		int ItemIDinHand = senderplayer.getItemInHand().getTypeId();
-		int maxHealth = plugin.getConfig().getInt("MaxDonation");
+		int maxDonation = plugin.getConfig().getInt("MaxDonation");
 		double senderHealth = senderplayer.getHealth();
 		
 		if(args.length != 2){
@@ -79,7 +79,7 @@ public class CmdExecutor implements CommandExecutor {
             }
 			// The amount must be within MaxDonation and also below 19, so at most 18 even if the
 			// config allows more.
-			if(health > maxHealth || health >= 19){
+			if(health > maxDonation || health >= 19){
 				sender.sendMessage("§4[§cHealthDonor§4] §7You can not donate that much health.");
 				return false;
 			}
