@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class CmdExecutor implements CommandExecutor {
 
@@ -111,7 +110,7 @@ public class CmdExecutor implements CommandExecutor {
 							senderplayer.getItemInHand().setAmount(senderplayer.getItemInHand().getAmount() - 1);
 						}
 						else{
-							senderplayer.getInventory().removeItem(new ItemStack[] { senderplayer.getItemInHand() });
+							senderplayer.getInventory().removeItem(senderplayer.getItemInHand());
 						}
 						return true;
 					}
